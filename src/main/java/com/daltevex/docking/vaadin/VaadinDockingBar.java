@@ -4,8 +4,11 @@ import com.daltevex.docking.Dockable;
 import com.daltevex.docking.DockingAnchor;
 import com.daltevex.docking.DockingBar;
 import com.daltevex.docking.DockingState;
+import com.vaadin.ui.AbstractOrderedLayout;
 import com.vaadin.ui.Component;
+import com.vaadin.ui.HorizontalLayout;
 import com.vaadin.ui.Panel;
+import com.vaadin.ui.VerticalLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +22,7 @@ import java.util.Map;
  */
 public class VaadinDockingBar implements DockingBar<Component> {
     private Panel nativeComponent;
+    private final AbstractOrderedLayout buttons;
     private final List<Dockable<Component>> dockables;
     private final Map<Dockable, DockingButton> dockingButtons;
     private final Map<Dockable, DockingState> dockingStates;
@@ -30,6 +34,15 @@ public class VaadinDockingBar implements DockingBar<Component> {
         this.orientation = orientation;
 
         nativeComponent = new Panel();
+        // Buttons stack down the side edges and stand in a row along the top and bottom ones.
+        if (orientation == DockingAnchor.LEFT || orientation == DockingAnchor.RIGHT) {
+            buttons = new VerticalLayout();
+            buttons.setSizeUndefined();
+            nativeComponent.setWidthUndefined();
+        } else {
+            buttons = new HorizontalLayout();
+        }
+        nativeComponent.setContent(buttons);
 
         dockables = new ArrayList<>();
         dockingButtons = new HashMap<>();
@@ -47,7 +60,9 @@ public class VaadinDockingBar implements DockingBar<Component> {
 
         final DockingButton button = new DockingButton(orientation);
         button.setCaption(dockable.getShortTitle());
+        button.addClickListener(event -> setActive(dockable, !isActive(dockable)));
         dockingButtons.put(dockable, button);
+        buttons.addComponent(button);
 
         final DockingState state = new DockingState();
         dockingStates.put(dockable, state);
@@ -65,6 +80,7 @@ public class VaadinDockingBar implements DockingBar<Component> {
         setActive(dockable, false);
 
         dockables.remove(dockable);
+        buttons.removeComponent(dockingButtons.get(dockable));
         dockingButtons.remove(dockable);
         dockingStates.remove(dockable);
     }

@@ -84,6 +84,7 @@ public class VaadinDockingPanel implements DockingPanel<Component> {
     }
 
     private void setCenter(Component nativeComponent) {
+        this.nativeComponent.removeComponent(1, 1);
         this.nativeComponent.addComponent(nativeComponent, 1, 1);
         // The center row and column take all spare space, and edge cells keep the bars' size.
         this.nativeComponent.setColumnExpandRatio(1, 1.0f);
@@ -95,9 +96,6 @@ public class VaadinDockingPanel implements DockingPanel<Component> {
         // splitters and their sizes are kept.
         if (this.vertical == null || !this.vertical.equals(vertical)) {
             this.vertical = vertical;
-            // Shadows the field. It is taken from the old secondary splitter and is null on the
-            // first call.
-            Component innerComponent = null;
             Double secondaryFirstSize = null;
             Double secondaryLastSize = null;
             Double primaryFirstSize = null;
@@ -106,7 +104,6 @@ public class VaadinDockingPanel implements DockingPanel<Component> {
             if (secondarySplitter != null) {
                 secondaryFirstSize = secondarySplitter.getFirstSizeIfVisible();
                 secondaryLastSize = secondarySplitter.getLastSizeIfVisible();
-                innerComponent = secondarySplitter.getInnerComponent();
                 // Empties the old splitters so the containers and inner component are free to be
                 // placed in the new ones.
                 secondarySplitter.setComponents(null, null, null);
@@ -133,20 +130,7 @@ public class VaadinDockingPanel implements DockingPanel<Component> {
             if (secondaryLastSize != null) {
                 primarySplitter.setLastSize(secondaryLastSize);
             }
-            // Vertical puts west, inner and east side by side, nested between north and south.
-            // Horizontal nests north, inner and south between west and east.
-            if (vertical) {
-                secondarySplitter.setComponents(westContainerPanel, innerComponent, eastContainerPanel);
-                primarySplitter.setComponents(northContainerPanel,
-                        secondarySplitter.getNativeComponent(),
-                        southContainerPanel
-                );
-            } else {
-                secondarySplitter.setComponents(northContainerPanel, innerComponent, southContainerPanel);
-                primarySplitter.setComponents(westContainerPanel,
-                        secondarySplitter.getNativeComponent(),
-                        eastContainerPanel);
-            }
+            updateDockingContainers();
 
             setCenter(primarySplitter.getNativeComponent());
         }
@@ -251,6 +235,8 @@ public class VaadinDockingPanel implements DockingPanel<Component> {
     }
 
     /**
+     * Vertical puts west, inner and east side by side, nested between north and south. Horizontal
+     * nests north, inner and south between west and east.
      * Containers of bars with no dockables are passed as null, so the splitters leave them out.
      * When the inner component and both side containers are absent, the secondary splitter is left
      * out as well. Example: vertical, only north has dockables, and no inner component gives a

@@ -144,12 +144,12 @@ public class VaadinThreeComponentsSplitter extends AbstractThreeComponentsSplitt
             nativeComponent.addComponent(myLastComponent);
         }
 
-        // With no visible component, a vertical panel puts its divider at 100 percent from the
-        // top; a horizontal panel keeps its current position.
-        if (nativeComponent.getComponentCount() < 1) {
-            if (nativeComponent instanceof VerticalSplitPanel) {
-                ((VerticalSplitPanel)nativeComponent).setSplitPosition(100, Sizeable.Unit.PERCENTAGE, false);
-            }
+        // With fewer than two visible components, a vertical panel puts its divider at 100 percent
+        // from the top, so a lone component fills it; with two, in the middle. A horizontal panel
+        // keeps its current position.
+        if (nativeComponent instanceof VerticalSplitPanel) {
+            int position = nativeComponent.getComponentCount() < 2 ? 100 : 50;
+            ((VerticalSplitPanel)nativeComponent).setSplitPosition(position, Sizeable.Unit.PERCENTAGE, false);
         }
     }
 
