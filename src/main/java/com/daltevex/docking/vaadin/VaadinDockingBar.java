@@ -73,11 +73,14 @@ public class VaadinDockingBar implements DockingBar<Component> {
     }
 
     /**
-     * Deactivates first because setActive looks up the dockable's state. After the map entries are
-     * removed that lookup is null, and the call would throw.
+     * Deactivates an active dockable first because setActive looks up the dockable's state. After
+     * the map entries are removed that lookup is null, and the call would throw. An inactive one is
+     * not deactivated, as that would deactivate the active dockable and hide the container.
      */
     public void detach(Dockable<Component> dockable) {
-        setActive(dockable, false);
+        if (isActive(dockable)) {
+            setActive(dockable, false);
+        }
 
         dockables.remove(dockable);
         buttons.removeComponent(dockingButtons.get(dockable));

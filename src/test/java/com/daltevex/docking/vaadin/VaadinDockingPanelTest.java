@@ -75,7 +75,11 @@ public class VaadinDockingPanelTest {
         assertFalse(container.isVisible());
         assertFalse(bar.isActive(secondDockable));
 
+        // Detaching an inactive dockable leaves the active one shown.
+        ((Button) buttons.getComponent(0)).click();
         bar.detach(secondDockable);
+        assertSame(first, container.getContent());
+        assertTrue(container.isVisible());
         assertEquals(1, buttons.getComponentCount());
         assertEquals("First", buttons.getComponent(0).getCaption());
     }
