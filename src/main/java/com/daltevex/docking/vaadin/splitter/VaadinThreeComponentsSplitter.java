@@ -149,7 +149,7 @@ public class VaadinThreeComponentsSplitter extends AbstractThreeComponentsSplitt
         // keeps its current position.
         if (nativeComponent instanceof VerticalSplitPanel) {
             int position = nativeComponent.getComponentCount() < 2 ? 100 : 50;
-            ((VerticalSplitPanel)nativeComponent).setSplitPosition(position, Sizeable.Unit.PERCENTAGE, false);
+            nativeComponent.setSplitPosition(position, Sizeable.Unit.PERCENTAGE, false);
         }
     }
 
