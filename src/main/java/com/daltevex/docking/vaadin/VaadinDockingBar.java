@@ -110,7 +110,6 @@ public class VaadinDockingBar implements DockingBar<Component> {
                 if (s.isActive()) {
                     // Clears every active state. The target keeps it only when activating.
                     s.setActive(d == dockable && active);
-                    DockingButton button = dockingButtons.get(d);
                 }
             }
 
@@ -118,13 +117,10 @@ public class VaadinDockingBar implements DockingBar<Component> {
                 state.setActive(true);
                 container.setContent(dockable.getComponent());
                 container.setVisible(true);
-                DockingButton button = dockingButtons.get(dockable);
             } else {
                 // Nothing is left active after the loop, so the container is hidden.
                 container.setVisible(false);
             }
-        } else {
-            DockingButton button = dockingButtons.get(dockable);
         }
     }
 
